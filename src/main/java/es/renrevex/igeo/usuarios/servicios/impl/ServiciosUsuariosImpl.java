@@ -28,7 +28,6 @@ public class ServiciosUsuariosImpl implements ServiciosUsuarios {
         String datos = obtenerDatosServicio(path);
 
         ObjectMapper mapper = new ObjectMapper();
-        // The body is mapped to UserBonitaBean whatever the HTTP status was.
         UserBonitaBean usuario = mapper.readValue(datos, UserBonitaBean.class);
         return usuario;
     }
@@ -62,10 +61,16 @@ public class ServiciosUsuariosImpl implements ServiciosUsuarios {
         req.addHeader("Cookie", "CASTGC="+tgt);
 
         // Se realiza la llamada y se recibe la respuesta
-        HttpResponse res = client.execute(req);
+        try {
+            HttpResponse res = client.execute(req);
+            if (res.getStatusLine().getStatusCode() != 200) {
+                throw new Exception(res.getStatusLine().toString());
+            }
 
-        // Se obtiene la respuesta con los datos del usuario en formato string
-        return EntityUtils.toString(res.getEntity(), "UTF-8");
-
+            // Se obtiene la respuesta con los datos del usuario en formato string
+            return EntityUtils.toString(res.getEntity(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 }
